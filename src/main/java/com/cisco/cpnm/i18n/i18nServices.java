@@ -1,0 +1,44 @@
+package com.cisco.cpnm.i18n;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+public class i18nServices {
+
+	ResourceBundleHandler rbh = new ResourceBundleHandler();
+
+	
+ /**
+  * Parses time in US-English form, then reformats it with a pattern looked up under currentFormat
+  * as its key.
+  */
+ public String getLocalizedtime(String time, String currentFormat) 
+ 	{
+ 	System.out.println(time);	
+	SimpleDateFormat formatter = new SimpleDateFormat( currentFormat, new Locale("en", "US") );
+	
+	String newFormatter = rbh.getString(currentFormat, currentFormat);
+	// Uses the default locale, so month and day names follow the platform locale.
+	SimpleDateFormat loc_newFormatter = new SimpleDateFormat( newFormatter );
+	
+    String dateInString = time;
+        
+	try{
+         Date date = formatter.parse(dateInString);
+         System.out.println(date);
+         dateInString = loc_newFormatter.format(date);  
+    }catch(Exception ex){
+     dateInString = time;
+    }
+  return  dateInString;
+ }
+
+  
+  public String getlocalizedfont(String key)
+  {
+  	// Returns "serif" only when the key is absent; a blank key comes back as itself.
+  	String font = rbh.getString(key, "serif");
+  	return font;	
+  }
+}
