@@ -39,9 +39,12 @@ public class XMLRBLoader {
             // NullPointerException, which the IOException handler does not catch.
             conn = resourceURL.openConnection();
             is = conn.getInputStream();
-            XMLUtils.load(props, is);
-
-            is.close();
+            try {
+                XMLUtils.load(props, is);
+            }
+            finally {
+                is.close();
+            }
         }
         catch (IOException e) {
             e.printStackTrace();
