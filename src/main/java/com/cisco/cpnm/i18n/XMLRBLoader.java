@@ -52,9 +52,6 @@ public class XMLRBLoader {
     }
     
     public void loadClassicProperties() {
-        URL resourceURL;
-
-        resourceURL = getClass().getResource(xmlResource);
         // The name is used as a ResourceBundle base name, dotted, not as a resource path.
         rb = ResourceBundle.getBundle(xmlResource);
     }
@@ -69,8 +66,6 @@ public class XMLRBLoader {
 
 
     public void generateXMLPairs() {
-        URL resourceURL;
-        resourceURL = getClass().getResource(xmlResource);
         OutputStream os;
 
         try {
@@ -95,8 +90,6 @@ public class XMLRBLoader {
     }
 
     public void generatePropertiesPairs() {
-        URL resourceURL;
-        resourceURL = getClass().getResource(xmlResource);
         OutputStream os;
 
         try {

@@ -85,8 +85,7 @@ class XMLResourceBundle extends ResourceBundle {
      * only.
      */
     private String getFullResourceBundleName(String baseName ,Locale locale) {
-        String bundleName = baseName;
-        return bundleName+".xml";
+        return baseName+".xml";
     }
 
     private String getDefaultResourceBundleName(String baseName) {
@@ -115,7 +114,6 @@ class XMLResourceBundle extends ResourceBundle {
         time2 = System.currentTimeMillis();
 
         xmlRB.getKeys();
-        int counter=0;
         System.out.println("Total key/value pairs: with time:"+(time2 - time1));
     }
 }

@@ -38,7 +38,6 @@ public class i18nServices {
   public String getlocalizedfont(String key)
   {
   	// Returns "serif" only when the key is absent; a blank key comes back as itself.
-  	String font = rbh.getString(key, "serif");
-  	return font;	
+  	return rbh.getString(key, "serif");
   }
 }
