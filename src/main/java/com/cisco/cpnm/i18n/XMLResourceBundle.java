@@ -47,8 +47,8 @@ class XMLResourceBundle extends ResourceBundle {
         URL url;
 
         // Only the language is used; the country and variant of the locale are ignored.
-        final String rbTempHome = "/rb/"+locale.getLanguage()+"/";
-        url = getClass().getResource(rbTempHome+localizedResBundle);
+        final String rbLanguageHome = "/rb/"+locale.getLanguage()+"/";
+        url = getClass().getResource(rbLanguageHome+localizedResBundle);
         if (url == null) {
             // ClassLoader.getResource takes absolute paths without a leading slash, unlike
             // Class.getResource above.
@@ -103,7 +103,7 @@ class XMLResourceBundle extends ResourceBundle {
         return properties.getProperty(key);
     }
     
-    public static void main(String[] argc) {
+    public static void main(String[] args) {
         long time1, time2;
         final XMLResourceBundle xmlRB = new XMLResourceBundle();
         time1 = System.currentTimeMillis();

@@ -18,16 +18,16 @@ public class i18nServices {
  	System.out.println(time);	
 	SimpleDateFormat formatter = new SimpleDateFormat( currentFormat, new Locale("en", "US") );
 	
-	String newFormatter = rbh.getString(currentFormat, currentFormat);
+	String localizedPattern = rbh.getString(currentFormat, currentFormat);
 	// Uses the default locale, so month and day names follow the platform locale.
-	SimpleDateFormat loc_newFormatter = new SimpleDateFormat( newFormatter );
+	SimpleDateFormat localizedFormatter = new SimpleDateFormat( localizedPattern );
 	
     String dateInString = time;
         
 	try{
          Date date = formatter.parse(dateInString);
          System.out.println(date);
-         dateInString = loc_newFormatter.format(date);  
+         dateInString = localizedFormatter.format(date);  
     }catch(Exception ex){
      dateInString = time;
     }
