@@ -17,14 +17,14 @@ import java.util.ResourceBundle;
  */
 public class XMLRBLoader {
     private String xmlResource;
-    private java.util.Properties props;
+    private Properties props;
     private ResourceBundle rb;
     private int baseKeyNumber;
 
     public XMLRBLoader(String xmlResource) {
         baseKeyNumber = 0;
         this.xmlResource = xmlResource;
-        this.props = new java.util.Properties();
+        this.props = new Properties();
     }
 
     public void loadXMLProperties() {
